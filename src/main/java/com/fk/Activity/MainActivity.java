@@ -83,9 +83,9 @@ public class MainActivity extends Activity {
 		bannerContainer = (RelativeLayout) this.findViewById(R.id.bannercontainer);
 		showBannerAD();
 		mainActivity = this;
-		edt_humidity = (EditText)findViewById(R.id.temperature);
-		edt_lightness = (EditText)findViewById(R.id.humidity);
-		edt_temper = (EditText)findViewById(R.id.lightness);
+		edt_humidity = (EditText)findViewById(R.id.humidity);
+		edt_lightness = (EditText)findViewById(R.id.lightness);
+		edt_temper = (EditText)findViewById(R.id.temperature);
 		handler.postDelayed(runnable, 1000);
 	}
 
