@@ -1,6 +1,7 @@
 package com.fk.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,9 @@ public class MainActivityTest {
         assertEquals("25.5", ((EditText) main.findViewById(R.id.temperature)).getText().toString());
         assertEquals("40", ((EditText) main.findViewById(R.id.humidity)).getText().toString());
         assertEquals("300", ((EditText) main.findViewById(R.id.lightness)).getText().toString());
+
+        Screens.press(main, "应用推荐");
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         Screens.press(main, "更多");
         assertEquals(MenuActivity.class.getName(),

@@ -5,12 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fk.data.Data_queue;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Presses a control by the word that it shows, as a person would. */
-final class Screens {
-    static void press(Activity activity, String word) {
+public final class Screens {
+    public static void press(Activity activity, String word) {
         View view = find(activity.getWindow().getDecorView(), word);
         if (view == null) throw new AssertionError("no control shows " + word);
         view.performClick();
+    }
+
+    /** Empties the app's command queue and its one-second repeat guard, returning what was queued. */
+    public static List<String> drainQueue() {
+        List<String> codes = new ArrayList<String>();
+        for (String code = Data_queue.getSequence().getData(); !code.equals("00"); code = Data_queue.getSequence().getData()) {
+            codes.add(code);
+        }
+        Data_queue.clearLastData();
+        return codes;
     }
 
     private static View find(View view, String word) {

@@ -1,0 +1,80 @@
+package com.fk.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.fk.data.HomeInfo;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlScreensTest {
+
+    @Before
+    public void emptyQueue() {
+        Screens.drainQueue();
+    }
+
+    private static int drawn(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void lampFollowsLightState() {
+        HomeInfo.light_state = "0";
+        LightControl light = Robolectric.buildActivity(LightControl.class).setup().get();
+        View lamp = light.findViewById(R.id.light_control_button);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.room_lamp_off, drawn(lamp));
+        HomeInfo.light_state = "1";
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.drawable.room_lamp_on, drawn(lamp));
+    }
+
+    @Test
+    public void curtainShowsStateAndQueuesTheOppositeCode() {
+        HomeInfo.curtain_state = "0";
+        HomeInfo.ligntness = "300";
+        CurtainControl curtain = Robolectric.buildActivity(CurtainControl.class).setup().get();
+        View image = curtain.findViewById(R.id.curtain_image);
+        Switch toggle = (Switch) curtain.findViewById(R.id.curtain_switch);
+        assertEquals("当前室内的光照强度是：300℃", ((TextView) curtain.findViewById(R.id.curtain_temper)).getText().toString());
+        assertEquals(R.drawable.curtain_anim_off, drawn(image));
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        assertEquals(Arrays.asList("C1"), Screens.drainQueue());
+
+        HomeInfo.curtain_state = "1";
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.curtain_anim_on, drawn(image));
+        assertTrue(toggle.isChecked());
+        image.performClick();
+        assertEquals(Arrays.asList("C0"), Screens.drainQueue());
+    }
+
+    @Test
+    public void eachTvButtonQueuesItsCode() {
+        TV_control tv = Robolectric.buildActivity(TV_control.class).setup().get();
+        String[] words = { "电源", "静音", "设置", "音量-", "上", "音量+", "左", "确定", "右", "信息", "下", "菜单", "返回",
+                "1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#" };
+        for (String word : words) {
+            Screens.press(tv, word);
+        }
+        assertEquals(Arrays.asList("YA", "YB", "YC", "YD", "YF", "YE", "YH", "YJ", "YI", "YK", "YG", "YL", "YM",
+                "YN", "YO", "YP", "YQ", "YR", "YS", "YT", "YU", "YV", "YX", "YW", "YY"), Screens.drainQueue());
+    }
+}
