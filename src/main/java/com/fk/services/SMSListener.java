@@ -46,21 +46,22 @@ public class SMSListener extends BroadcastReceiver{
 		}else if (msg.contains("关空调")) {
 			commandString = "KB";
 		}  else if (msg.contains("开灯")) {
-			commandString = "KA";
+			commandString = "D1";
 		} else if (msg.contains("开窗")) {
-			commandString = "KA";
+			commandString = "C1";
 		} else if (msg.contains("开空调")) {
 			commandString = "KA";
 		}else if (msg.contains("开关电视")) {
 			commandString = "YA";
 		}else if (msg.contains("浇花")) {
-			commandString = "KB";
+			commandString = "P1";
 		}
 		else if (msg.contains("关空调")) {
 			commandString = "P1";
 		} 
 
-		Data_queue.getSequence().addData(commandString);
+		if (commandString != null)
+			Data_queue.getSequence().addData(commandString);
 		return commandString != null;
 	}
 

@@ -2,7 +2,6 @@ package com.fk.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import com.fk.property.Constants;
 import com.fk.services.NetService;
 
-import java.security.Permission;
 import java.util.Map;
 
 import org.junit.Test;
@@ -55,30 +53,17 @@ public class MenuActivityTest {
     @Test
     public void exitRowFinishesMainStopsServiceAndEndsProcess() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        final int[] status = { -1 };
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
+        final MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        final ListView list = (ListView) menu.findViewById(R.id.menu_list);
+        int status = Screens.exitStatus(new Runnable() {
             @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit kept from ending the test JVM");
+            public void run() {
+                clickRow(list, 3);
+                assertTrue(menu.isFinishing());
+                shadowOf(Looper.getMainLooper()).idle();
             }
         });
-        try {
-            clickRow((ListView) menu.findViewById(R.id.menu_list), 3);
-            assertTrue(menu.isFinishing());
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("exit did not reach System.exit");
-        } catch (SecurityException expected) {
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, status[0]);
+        assertEquals(0, status);
         assertTrue(main.isFinishing());
         Intent stopped = shadowOf(main).getNextStoppedService();
         assertEquals(NetService.class.getName(), stopped.getComponent().getClassName());

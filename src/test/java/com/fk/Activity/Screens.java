@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fk.data.Data_queue;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +27,30 @@ public final class Screens {
         }
         Data_queue.clearLastData();
         return codes;
+    }
+
+    /** Runs what ends the app with System.exit, keeping the test JVM alive; returns the exit status, or -1. */
+    public static int exitStatus(Runnable action) {
+        final int[] status = { -1 };
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit kept from ending the test JVM");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
     }
 
     private static View find(View view, String word) {
