@@ -148,7 +148,8 @@ public class MainActivity extends Activity {
     }
     public void onAirControl(View v)
     {
-        
+        Intent intent = new Intent(this,AirControl.class);
+        startActivity(intent);
     }
     public void onClock(View v)
     {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -76,5 +77,18 @@ public class ControlScreensTest {
         }
         assertEquals(Arrays.asList("YA", "YB", "YC", "YD", "YF", "YE", "YH", "YJ", "YI", "YK", "YG", "YL", "YM",
                 "YN", "YO", "YP", "YQ", "YR", "YS", "YT", "YU", "YV", "YX", "YW", "YY"), Screens.drainQueue());
+    }
+
+    @Test
+    public void mainAirButtonOpensAirControlWhoseButtonsQueueTheirCodes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.press(main, "空调控制");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AirControl.class.getName(), opened.getComponent().getClassName());
+        AirControl air = Robolectric.buildActivity(AirControl.class, opened).setup().get();
+        for (String word : new String[] { "开空调", "关空调", "制冷", "制热", "送风" }) {
+            Screens.press(air, word);
+        }
+        assertEquals(Arrays.asList("KA", "KB", "KC", "KD", "KG"), Screens.drainQueue());
     }
 }
