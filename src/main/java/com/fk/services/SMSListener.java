@@ -4,9 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsMessage;
 
 import com.fk.data.Data_queue;
+import com.fk.property.MPrefer;
 
 /**
  * 短信的监听者
@@ -29,8 +31,9 @@ public class SMSListener extends BroadcastReceiver{
 			String msg = sms.getMessageBody();
 			String sender = sms.getOriginatingAddress();
 			System.out.println(msg + "sender=" + sender);
-			//对消息的处理
-			solut(msg);
+			//对消息的处理，只认设置中保存的手机号
+			if (PhoneNumberUtils.compare(sender, new MPrefer(context).getPhoneNumber()))
+				solut(msg);
 		}
 	}
 

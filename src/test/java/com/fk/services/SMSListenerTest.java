@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fk.Activity.Screens;
+import com.fk.property.MPrefer;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SMSListenerTest {
 
-    /** A GSM SMS-DELIVER PDU from +8613900000001 carrying text in UCS-2. */
+    /** A GSM SMS-DELIVER PDU from +8613900000010 carrying text in UCS-2. */
     private static byte[] pdu(String text) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[] { 0x00, 0x04, 0x0d, (byte) 0x91, 0x68, 0x31, 0x09, 0x00, 0x00, 0x10, (byte) 0xf0, 0x00, 0x08,
@@ -39,8 +40,11 @@ public class SMSListenerTest {
     }
 
     @Test
-    public void keywordsQueueTheirDeviceCodesAndPlainTextQueuesNothing() {
+    public void keywordsFromTheSavedPhoneQueueTheirCodesOtherSendersAndPlainTextQueueNothing() {
         Screens.drainQueue();
+        receive("开灯");
+        assertEquals("a stranger's keyword", Collections.emptyList(), Screens.drainQueue());
+        new MPrefer(RuntimeEnvironment.getApplication()).setPhoneNumber("13900000010");
         String[][] cases = { { "请开灯", "D1" }, { "开窗", "C1" }, { "浇花吧", "P1" } };
         for (String[] c : cases) {
             receive(c[0]);
