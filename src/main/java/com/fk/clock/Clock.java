@@ -15,6 +15,8 @@ public class Clock {
 	private int time;
 	private String cmd;
 	private Context context;
+	// 每个定时用自己的请求码，后一个不会替换前一个的闹钟和它的命令
+	private static int requestCode = (int) System.currentTimeMillis();
 
 	public Clock(String cmd, int time) {
 		this.cmd = cmd;
@@ -38,7 +40,7 @@ public class Clock {
 		intent.putExtra("time", time);
 		System.out.println("当前的运行设置延时时间是" + time + "命令是" + cmd + "pending Intent" + PendingIntent.FLAG_UPDATE_CURRENT
 				+ "Clock:" + SystemClock.elapsedRealtime() + ":" + System.currentTimeMillis());
-		PendingIntent pendIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+		PendingIntent pendIntent = PendingIntent.getBroadcast(context, requestCode++, intent, 0);
 		// Delay is in seconds on the elapsed-realtime clock, so wall-clock changes do not move it.
 		// time 30 fires 30000 ms after now and wakes the device.
 		long triggerAtTime = SystemClock.elapsedRealtime() + time * 1000;

@@ -20,6 +20,7 @@ import com.fk.db.DBHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,6 +64,22 @@ public class ClockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(), rows(context));
         assertEquals("C1", Data_queue.getSequence().getData());
+    }
+
+    @Test
+    public void twoTimersKeepTheirOwnAlarmsAndCommands() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Screens.drainQueue();
+        new ClockAdapter().createClock(context, "C1", 10);
+        new ClockAdapter().createClock(context, "C0", 20);
+        List<ScheduledAlarm> alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        for (ScheduledAlarm alarm : alarms) {
+            alarm.operation.send();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(), rows(context));
+        assertEquals(new HashSet<String>(Arrays.asList("C1", "C0")), new HashSet<String>(Screens.drainQueue()));
     }
 
     @Test
