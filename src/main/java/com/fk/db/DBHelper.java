@@ -58,12 +58,12 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Reads only the id 1 row. Each call also appends another row with time 2 through
-	 * setFirstRunFalse.
+	 * Reads the newest row, which holds 1 only until the first call. Each call also appends
+	 * another row with time 2 through setFirstRunFalse.
 	 */
 	public boolean isFirstTimeRun() {
 		SQLiteDatabase sqliteDatabase = getReadableDatabase();
-		Cursor cursor = sqliteDatabase.rawQuery("select time from runtimes where id=1", null);
+		Cursor cursor = sqliteDatabase.rawQuery("select time from runtimes order by id", null);
 		cursor.moveToLast();
 		if (cursor.getCount() == 0) {
 			System.out.println("数据表中没有数据");
@@ -71,11 +71,12 @@ public class DBHelper extends SQLiteOpenHelper {
 			System.out.println("times表中有数据" + cursor.getString(0));
 		}
 		setFirstRunFalse();
-		boolean result = cursor.getString(0).equals("1");//根据第一个数据是1还是2来判断是不是第一次运行。
+		boolean result = cursor.getString(0).equals("1");//根据最后一个数据是1还是2来判断是不是第一次运行。
+		cursor.close();
 		if (!result) {
 			sqliteDatabase.close();
 		}
-		return !result;
+		return result;
 	}
 
 	/**
