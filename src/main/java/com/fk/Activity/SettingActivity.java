@@ -50,14 +50,21 @@ public class SettingActivity extends Activity {
 
     /**
      * Saves the fields, reloads MProfile from preferences, then resets the connection so it uses
-     * the new address. Phone and IP are written before the port is parsed, so non-numeric port
-     * text throws after they are saved and skips the reset.
+     * the new address. Port text that is no port number saves nothing and only shows a toast.
      */
     public void onSave(View view) {
-
+        int port = -1;
+        try {
+            port = Integer.parseInt(edt_Port.getText().toString());
+        } catch (NumberFormatException e) {
+        }
+        if (port < 0 || port > 65535) {
+            Toast.makeText(this, "端口必须是0-65535之间的数字", Toast.LENGTH_SHORT).show();
+            return;
+        }
         new MPrefer(this).setPhoneNumber(phoneNumber.getText().toString());
         new MPrefer(this).setIp(edt_Ip.getText().toString());
-        new MPrefer(this).setPort( Integer.parseInt(edt_Port.getText().toString() ));
+        new MPrefer(this).setPort(port);
         // 从MPrefer读取这里存储的信息
         initParameters();
         // 重新再一次启动，使所有相关参数有效

@@ -67,4 +67,17 @@ public class SettingActivityTest {
         assertEquals("已经还原之前保存的状态", ShadowToast.getTextOfLatestToast());
         assertEquals("127.0.0.1", new MPrefer(screen).getIp());
     }
+
+    @Test
+    public void portThatIsNoPortNumberSavesNothing() {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        type(screen, R.id.phone_number, "13900000001");
+        for (String port : new String[] { "", "70000" }) {
+            type(screen, R.id.edt_port, port);
+            Screens.press(screen, "保存");
+            assertEquals("端口必须是0-65535之间的数字", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("13800000000", new MPrefer(screen).getPhoneNumber());
+        assertEquals(55716, new MPrefer(screen).getPort());
+    }
 }
