@@ -22,8 +22,8 @@ public class CurtainControl extends Activity {
     Switch curtain_switch;
     Handler handler = new Handler();
     /**
-     * Redraws the label, image and switch from HomeInfo every 900 ms and reschedules itself, so it
-     * keeps running once started. Only state "0" counts as closed; any other value shows open.
+     * Redraws the label, image and switch from HomeInfo every 900 ms and reschedules itself until
+     * the screen is destroyed. Only state "0" counts as closed; any other value shows open.
      */
     Runnable runnable = new Runnable()
     {
@@ -111,5 +111,11 @@ public class CurtainControl extends Activity {
             curtain_control.setBackgroundResource(R.drawable.curtain_anim_on);
             curtain_switch.setChecked(true);
         }  
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }

@@ -14,8 +14,8 @@ public class LightControl extends Activity {
     Button light_controlButton;
     Handler handler = new Handler();
     /**
-     * Redraws the lamp from HomeInfo.light_state every second and reschedules itself. "0" means
-     * off; any other value means on.
+     * Redraws the lamp from HomeInfo.light_state every second and reschedules itself while the
+     * screen is visible. "0" means off; any other value means on.
      */
     Runnable runnable = new Runnable()
     {
@@ -50,6 +50,12 @@ public class LightControl extends Activity {
         // The first redraw runs 100 ms after the screen becomes visible.
         handler.postDelayed(runnable, 100);
         super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacks(runnable);
+        super.onStop();
     }
 
     @Override

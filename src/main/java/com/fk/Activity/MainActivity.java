@@ -55,7 +55,8 @@ public class MainActivity extends Activity {
         }  
     };
     /**
-     * Copies the HomeInfo readings into the three boxes every second and reschedules itself.
+     * Copies the HomeInfo readings into the three boxes every second and reschedules itself until
+     * the screen is destroyed.
      */
     Runnable runnable = new Runnable()
     {
@@ -100,6 +101,12 @@ public class MainActivity extends Activity {
 		MProfile.port = new MPrefer(this).getPort();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

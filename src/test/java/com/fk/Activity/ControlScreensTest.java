@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +38,29 @@ public class ControlScreensTest {
     @Test
     public void lampFollowsLightState() {
         HomeInfo.light_state = "0";
-        LightControl light = Robolectric.buildActivity(LightControl.class).setup().get();
-        View lamp = light.findViewById(R.id.light_control_button);
+        ActivityController<LightControl> screen = Robolectric.buildActivity(LightControl.class).setup();
+        View lamp = screen.get().findViewById(R.id.light_control_button);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.room_lamp_off, drawn(lamp));
         HomeInfo.light_state = "1";
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(R.drawable.room_lamp_on, drawn(lamp));
+
+        screen.pause().stop();
+        HomeInfo.light_state = "0";
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("a hidden lamp screen stops redrawing", R.drawable.room_lamp_on, drawn(lamp));
+        screen.start();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.room_lamp_off, drawn(lamp));
     }
 
     @Test
     public void curtainShowsStateAndQueuesTheOppositeCode() {
         HomeInfo.curtain_state = "0";
         HomeInfo.ligntness = "300";
-        CurtainControl curtain = Robolectric.buildActivity(CurtainControl.class).setup().get();
+        ActivityController<CurtainControl> screen = Robolectric.buildActivity(CurtainControl.class).setup();
+        CurtainControl curtain = screen.get();
         View image = curtain.findViewById(R.id.curtain_image);
         Switch toggle = (Switch) curtain.findViewById(R.id.curtain_switch);
         assertEquals("当前室内的光照强度是：300℃", ((TextView) curtain.findViewById(R.id.curtain_temper)).getText().toString());
@@ -65,6 +75,11 @@ public class ControlScreensTest {
         assertTrue(toggle.isChecked());
         image.performClick();
         assertEquals(Arrays.asList("C0"), Screens.drainQueue());
+
+        screen.pause().stop().destroy();
+        HomeInfo.curtain_state = "0";
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        assertTrue("a closed curtain screen stops polling", toggle.isChecked());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,8 @@ public class MainActivityTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fk.Activity");
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity main = screen.get();
         assertEquals(NetService.class.getName(),
                 shadowOf(main).getNextStartedService().getComponent().getClassName());
 
@@ -45,5 +47,11 @@ public class MainActivityTest {
         Screens.press(main, "更多");
         assertEquals(MenuActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        screen.pause().stop().destroy();
+        HomeInfo.humidity = "41";
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("a closed main screen stops refreshing", "40",
+                ((EditText) main.findViewById(R.id.humidity)).getText().toString());
     }
 }
