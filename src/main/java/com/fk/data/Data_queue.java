@@ -74,14 +74,14 @@ public class Data_queue {
 	/**
 	 * 清除所有的数据
 	 */
-	public void clearAll() {
+	public synchronized void clearAll() {
 		sendData.clear();
 	}
 
 	/**
 	 * Keeps the newest index entries; index equal to size removes nothing, larger throws.
 	 */
-	public void clearto(int index) {
+	public synchronized void clearto(int index) {
 		if (index > sendData.size()) {
 			throw new IndexOutOfBoundsException("输入的数据大于了数据队列的大小");
 		} else {

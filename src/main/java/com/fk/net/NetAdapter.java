@@ -33,7 +33,7 @@ public class NetAdapter {
 		}
 	}
 	
-	public static void close(){
+	public static synchronized void close(){
 		if (connection == null) {
 			return;
 		}
@@ -47,7 +47,7 @@ public class NetAdapter {
 	/*
 	 * 重置自己
 	 */
-	public static void reset(){
+	public static synchronized void reset(){
 		System.out.println("connection==null"+(connection==null));
 		if(connection==null){
 			try {
