@@ -43,7 +43,7 @@ public class Clock {
 		PendingIntent pendIntent = PendingIntent.getBroadcast(context, requestCode++, intent, 0);
 		// Delay is in seconds on the elapsed-realtime clock, so wall-clock changes do not move it.
 		// time 30 fires 30000 ms after now and wakes the device.
-		long triggerAtTime = SystemClock.elapsedRealtime() + time * 1000;
+		long triggerAtTime = SystemClock.elapsedRealtime() + time * 1000L;
 		alarmMgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAtTime, pendIntent);
 	}
 

@@ -71,9 +71,11 @@ public class ClockTest {
         Context context = RuntimeEnvironment.getApplication();
         Screens.drainQueue();
         new ClockAdapter().createClock(context, "C1", 10);
-        new ClockAdapter().createClock(context, "C0", 20);
+        long before = SystemClock.elapsedRealtime();
+        new ClockAdapter().createClock(context, "C0", 2500000);
         List<ScheduledAlarm> alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
         assertEquals(2, alarms.size());
+        assertEquals(before + 2500000000L, Math.max(alarms.get(0).getTriggerAtMs(), alarms.get(1).getTriggerAtMs()));
         for (ScheduledAlarm alarm : alarms) {
             alarm.operation.send();
             shadowOf(Looper.getMainLooper()).idle();
