@@ -29,7 +29,7 @@ public class CurtainControl extends Activity {
     {
         @Override
         public void run() {
-            temperTextView.setText("当前室内的光照强度是：" +HomeInfo.ligntness+"℃");
+            temperTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
             if(HomeInfo.curtain_state.equals("0"))
             {
                 curtain_control.setBackgroundResource(R.drawable.curtain_anim_off);
@@ -100,7 +100,7 @@ public class CurtainControl extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        temperTextView.setText("当前室内的光照强度是：" +HomeInfo.ligntness+"℃");
+        temperTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
         if(HomeInfo.curtain_state.equals("0"))
         {
             curtain_control.setBackgroundResource(R.drawable.curtain_anim_off);

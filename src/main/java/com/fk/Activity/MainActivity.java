@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
         @Override
         public void run() {
             edt_humidity.setText(HomeInfo.humidity);
-            edt_lightness.setText(HomeInfo.ligntness);
+            edt_lightness.setText(HomeInfo.lightness);
             edt_temper.setText(HomeInfo.Temperature);
             handler.postDelayed(this, 1000);
         }

@@ -31,7 +31,7 @@ public class DataUtil {
 			}else if(tems[i].startsWith("S")){
 				HomeInfo.humidity = tems[i].substring(1,tems[i].length());
 			}else if(tems[i].startsWith("G")){
-				HomeInfo.ligntness = tems[i].substring(1,tems[i].length());
+				HomeInfo.lightness = tems[i].substring(1,tems[i].length());
 			}
 
 		}

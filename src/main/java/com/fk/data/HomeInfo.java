@@ -16,5 +16,5 @@ public class HomeInfo implements Cloneable {
 	public static String Temperature="0.0";
 	public static String humidity="0.0";
 	public static String mode="1";
-	public static String ligntness = "0.0";
+	public static String lightness = "0.0";
 }

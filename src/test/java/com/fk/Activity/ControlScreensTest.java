@@ -58,7 +58,7 @@ public class ControlScreensTest {
     @Test
     public void curtainShowsStateAndQueuesTheOppositeCode() {
         HomeInfo.curtain_state = "0";
-        HomeInfo.ligntness = "300";
+        HomeInfo.lightness = "300";
         ActivityController<CurtainControl> screen = Robolectric.buildActivity(CurtainControl.class).setup();
         CurtainControl curtain = screen.get();
         View image = curtain.findViewById(R.id.curtain_image);

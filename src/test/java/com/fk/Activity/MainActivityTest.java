@@ -35,7 +35,7 @@ public class MainActivityTest {
 
         HomeInfo.Temperature = "25.5";
         HomeInfo.humidity = "40";
-        HomeInfo.ligntness = "300";
+        HomeInfo.lightness = "300";
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("25.5", ((EditText) main.findViewById(R.id.temperature)).getText().toString());
         assertEquals("40", ((EditText) main.findViewById(R.id.humidity)).getText().toString());

@@ -14,7 +14,7 @@ public class DataUtilTest {
         assertEquals("2", HomeInfo.mode);
         assertEquals("25.5", HomeInfo.Temperature);
         assertEquals("40", HomeInfo.humidity);
-        assertEquals("300", HomeInfo.ligntness);
+        assertEquals("300", HomeInfo.lightness);
         new DataUtil().setData("C1");
         assertEquals("1", HomeInfo.curtain_state);
         assertEquals("1", HomeInfo.light_state);
