@@ -24,21 +24,21 @@ import org.zirco.ui.activities.Broser2Activity;
  * 
  */
 public class MenuActivity extends Activity {
-    ListView time_listView;
+    ListView menu_listView;
     SimpleAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature (Window.FEATURE_NO_TITLE);
         setContentView(R.layout.menu);
-        time_listView = (ListView)findViewById(R.id.menu_list);
+        menu_listView = (ListView)findViewById(R.id.menu_list);
         // The keys title, info and img fill R.id.title, R.id.info and R.id.img in R.layout.vlist,
         // in that order.
         adapter = new SimpleAdapter(this, getData(), R.layout.vlist,
                 new String[] { "title", "info", "img" }, new int[] { R.id.title,
                         R.id.info, R.id.img });
-        time_listView.setAdapter(adapter);
-        time_listView.setOnItemClickListener(new OnItemClickListener() {
+        menu_listView.setAdapter(adapter);
+        menu_listView.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
