@@ -21,8 +21,8 @@ public class DebugActivity extends Activity {
      * receive_list into the two boxes.
      */
     public static Handler handler;
-    public static String send_list = new String();
-    public static String receive_list = new String();
+    public static String send_list = "";
+    public static String receive_list = "";
     
     public static EditText edt_send = null, edt_receive = null;
     @Override
@@ -57,8 +57,6 @@ public class DebugActivity extends Activity {
                 }
             }
         };
-        edt_receive = (EditText)findViewById(R.id.edt_send);
-        edt_receive = (EditText)findViewById(R.id.edt_receive);
     }
     @Override
     protected void onStart() {
