@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.fk.clock.ClockAdapter;
+import com.fk.data.Command;
 
 /**
  * 添加一个新的定时
@@ -27,7 +28,7 @@ public class AddClockActivity extends Activity{
         if(timetext.getText().toString() != null && timetext.getText().toString().length()>=1)
         {
             ClockAdapter clock_control = new ClockAdapter();
-            clock_control.createClock(this, "C1", Integer.parseInt(timetext.getText().toString()));
+            clock_control.createClock(this, Command.OPEN_CURTAIN, Integer.parseInt(timetext.getText().toString()));
             Toast.makeText(this, "定时已经开始"+timetext.getText(), Toast.LENGTH_SHORT).show();
             finish();
         }else {

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.fk.data.Command;
 import com.fk.data.Data_queue;
 import com.fk.data.HomeInfo;
 
@@ -70,11 +71,11 @@ public class CurtainControl extends Activity {
             public void onClick(View v) {
                 if(HomeInfo.curtain_state.equals("0"))
                 {
-                    Data_queue.getSequence().addData("C1");
+                    Data_queue.getSequence().addData(Command.OPEN_CURTAIN);
                 }
                    else
                 {
-                    Data_queue.getSequence().addData("C0");
+                    Data_queue.getSequence().addData(Command.CLOSE_CURTAIN);
                 }
             }
         });
@@ -84,11 +85,11 @@ public class CurtainControl extends Activity {
             public void onClick(View v) {
                 if(HomeInfo.curtain_state.equals("0"))
                 {
-                    Data_queue.getSequence().addData("C1");
+                    Data_queue.getSequence().addData(Command.OPEN_CURTAIN);
                 }
                 else
                 {
-                    Data_queue.getSequence().addData("C0");
+                    Data_queue.getSequence().addData(Command.CLOSE_CURTAIN);
                 }
                 
             }

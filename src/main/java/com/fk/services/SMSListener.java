@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsMessage;
 
+import com.fk.data.Command;
 import com.fk.data.Data_queue;
 import com.fk.property.MPrefer;
 
@@ -43,24 +44,24 @@ public class SMSListener extends BroadcastReceiver{
 	private boolean solut(String msg) {
 		String commandString = null;
 		if (msg.contains("关灯")) {
-			commandString = "D0";
+			commandString = Command.CLOSE_LIGHT;
 		} else if (msg.contains("关窗")) {
-			commandString = "C0";
+			commandString = Command.CLOSE_CURTAIN;
 		}else if (msg.contains("关空调")) {
-			commandString = "KB";
+			commandString = Command.CLOSE_AIR;
 		}  else if (msg.contains("开灯")) {
-			commandString = "D1";
+			commandString = Command.OPEN_LIGHT;
 		} else if (msg.contains("开窗")) {
-			commandString = "C1";
+			commandString = Command.OPEN_CURTAIN;
 		} else if (msg.contains("开空调")) {
-			commandString = "KA";
+			commandString = Command.OPEN_AIR;
 		}else if (msg.contains("开关电视")) {
-			commandString = "YA";
+			commandString = Command.OPEN_TV;
 		}else if (msg.contains("浇花")) {
-			commandString = "P1";
+			commandString = Command.WATER;
 		}
 		else if (msg.contains("关空调")) {
-			commandString = "P1";
+			commandString = Command.WATER;
 		} 
 
 		if (commandString != null)
