@@ -9,6 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.fk.property.Constants;
 import com.qq.e.ads.AdListener;
 import com.qq.e.ads.AdRequest;
 import com.qq.e.ads.AdSize;
@@ -66,9 +67,7 @@ public class BannerDemoActivity extends Activity {
      * container.
      */
     private void showBannerAD() {
-        String Banner_ID = "";
-        
-      bannerAD = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", Banner_ID);
+      bannerAD = new AdView(this, AdSize.BANNER, Constants.APPId, "");
       bannerContainer.removeAllViews();
       bannerContainer.addView(bannerAD);
       AdRequest adRequest = new AdRequest();

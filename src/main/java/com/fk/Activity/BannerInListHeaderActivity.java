@@ -7,6 +7,7 @@ import android.widget.AbsListView.LayoutParams;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.fk.property.Constants;
 import com.qq.e.ads.AdRequest;
 import com.qq.e.ads.AdSize;
 import com.qq.e.ads.AdView;
@@ -23,7 +24,7 @@ public class BannerInListHeaderActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qq_app_list);
         ListView lst = (ListView) findViewById(R.id.app_list);
-        AdView adview = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", "YOUR_BANNER_POS_ID");
+        AdView adview = new AdView(this, AdSize.BANNER, Constants.APPId, Constants.BannerPosId);
         // Uses AbsListView.LayoutParams because the ListView lays out its header views.
         LayoutParams layout = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         adview.setLayoutParams(layout);

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.fk.data.HomeInfo;
 import com.fk.net.MProfile;
+import com.fk.property.Constants;
 import com.fk.property.MPrefer;
 import com.fk.services.NetService;
 import com.qq.e.ads.AdListener;
@@ -171,7 +172,7 @@ public class MainActivity extends Activity {
     public void onAppList(View v){
         CookieSyncManager.createInstance(this);
         boolean isSDCardAvailable = false;
-        GdtAppwall wall = new GdtAppwall(this, "YOUR_APP_ID", "YOUR_APPWALL_POS_ID", isSDCardAvailable);
+        GdtAppwall wall = new GdtAppwall(this, Constants.APPId, "YOUR_APPWALL_POS_ID", isSDCardAvailable);
         wall.doShowAppWall();
     }
     /**
@@ -179,9 +180,7 @@ public class MainActivity extends Activity {
      * first.
      */
     private void showBannerAD() {
-      String Banner_ID = "YOUR_BANNER_POS_ID";
-      
-    bannerAD = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", Banner_ID);
+    bannerAD = new AdView(this, AdSize.BANNER, Constants.APPId, Constants.BannerPosId);
     bannerContainer.removeAllViews();
     bannerContainer.addView(bannerAD);
     AdRequest adRequest = new AdRequest();
