@@ -19,7 +19,7 @@ import com.fk.data.HomeInfo;
  */
 public class CurtainControl extends Activity {
     Button curtain_control ;
-    TextView temperTextView ;
+    TextView lightnessTextView ;
     Switch curtain_switch;
     Handler handler = new Handler();
     /**
@@ -30,7 +30,7 @@ public class CurtainControl extends Activity {
     {
         @Override
         public void run() {
-            temperTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
+            lightnessTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
             if(HomeInfo.curtain_state.equals("0"))
             {
                 curtain_control.setBackgroundResource(R.drawable.curtain_anim_off);
@@ -52,7 +52,7 @@ public class CurtainControl extends Activity {
         setContentView(R.layout.curtain_view);
         curtain_control = (Button)findViewById(R.id.curtain_image);
         curtain_switch = (Switch)findViewById(R.id.curtain_switch);
-        temperTextView = (TextView)findViewById(R.id.curtain_temper);
+        lightnessTextView = (TextView)findViewById(R.id.curtain_temper);
         setOnClickListener();
         // The first poll runs 900 ms after creation. onStart renders the state immediately so the
         // screen is correct in between.
@@ -101,7 +101,7 @@ public class CurtainControl extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        temperTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
+        lightnessTextView.setText("当前室内的光照强度是：" +HomeInfo.lightness+"℃");
         if(HomeInfo.curtain_state.equals("0"))
         {
             curtain_control.setBackgroundResource(R.drawable.curtain_anim_off);
