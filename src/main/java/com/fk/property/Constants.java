@@ -28,7 +28,7 @@ public class Constants {
   		 // 开屏位 ID
   		 public static final String SplashPosId = "YOUR_SPLASH_POS_ID";
   		 // 插屏位 ID
-  		 public static final String InterteristalPosId = "YOUR_INTERSTITIAL_POS_ID";
+  		 public static final String InterstitialPosId = "YOUR_INTERSTITIAL_POS_ID";
   		 
   		 public static final String GridAppWallPosId = "YOUR_GRID_APP_WALL_POS_ID";
   
